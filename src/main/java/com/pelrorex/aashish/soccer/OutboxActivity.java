@@ -1,0 +1,173 @@
+package com.pelrorex.aashish.soccer;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.pelrorex.aashish.soccer.util.IabHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists pending basketball tips for the league in Config.codel. The list is refetched every time
+ * the activity resumes.
+ */
+public class OutboxActivity extends Activity {
+    private static final String TAG = OutboxActivity.class.getSimpleName();
+    private static final String url = "http://www.tipsfeed.example/basketball1.php";
+    private ProgressDialog pDialog;
+    private List<bet> betList = new ArrayList<bet>();
+    private ListView listView;
+    private CustomListAdapterbet adapter;
+    private Button buyButton;
+    private Button clickButton;
+    private TextView text12;
+    int layout=0;
+    Double profit;
+    int betwon;
+    int betlost;
+    int betplace;
+    int betactive;
+    Double cbalance;
+    Double obalance;
+    String priceitem;
+    IabHelper mHelper;
+    private AdView mAdView;
+    static final String ITEM_SKU = "monthly.subscription";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        buyButton = (Button) findViewById(R.id.buyButton);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.outbox_list);
+        // Runs on every create. Subscribing a device again to a topic it already has does not add
+        // a second subscription.
+        FirebaseMessaging.getInstance().subscribeToTopic("basketball");
+        listView = (ListView) findViewById(R.id.list1);
+        adapter = new CustomListAdapterbet(this, betList);
+        listView.setAdapter(adapter);
+        priceitem="10.9 USD";
+    }
+
+    /**
+     * Public, with a single View argument, which is the signature an android:onClick layout
+     * attribute requires.
+     */
+    public void buyClick(View view) {
+        Intent intent5 = new Intent(OutboxActivity.this, MainActivity.class);
+        startActivity(intent5);
+    }
+
+
+
+
+    /**
+     * The field is cleared after dismissing, so a second call does nothing.
+     */
+    private void hidePDialog() {
+        if (pDialog != null) {
+            pDialog.dismiss();
+            pDialog = null;
+        }
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+
+        // The response listener only appends to betList. Without this clear, every resume would
+        // add the same tips again.
+        betList.clear();
+        adapter.clearData();
+        adapter.notifyDataSetChanged();
+        adapter.clearData();
+        adapter.notifyDataSetChanged();
+        // Re-inflating the layout replaces every view, so listView, the adapter and the ad view
+        // below must be looked up again from the new layout.
+        setContentView(R.layout.outbox_list);
+        listView = (ListView) findViewById(R.id.list1);
+        adapter = new CustomListAdapterbet(this, betList);
+        listView.setAdapter(adapter);
+
+
+        JsonArrayRequest movieReq = new JsonArrayRequest(url,
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+                        Log.d(TAG, response.toString());
+                        hidePDialog();
+                        // Volley delivers responses on the main thread, so betList and the adapter
+                        // are changed on the UI thread here.
+                        for (int i = 0; i < response.length(); i++) {
+                            try {
+                                JSONObject error = response.getJSONObject(i);
+                                bet movie = new bet();
+                                   // Keeps only rows whose betresult is exactly "Pending" and
+                                   // whose league equals Config.codel. A row missing any key
+                                   // throws JSONException and is skipped by the catch.
+                                   if(error.getString("betresult").equals("Pending") && error.getString("league").equals(Config.codel)) {
+
+                                    movie.setBetname(error.getString("bet"));
+                                    movie.setThumbnailUrl(error.getString("murl"));
+                                    movie.setBettype("Bet Type : " + error.getString("bettype"));
+                                    movie.setBetMatch(error.getString("match"));
+                                    movie.setBetstakes("Bet Stake : " + error.getString("stake") + " Units");
+                                    movie.setBetodds("Bet Odds\n" + error.getString("betodds"));
+                                    movie.setBetDate("MatchDate : " + error.getString("mdate"));
+                                    movie.setBetDesc(error.getString("betdesc"));
+                                    movie.setBetresult("Bet Result : " + error.getString("betresult"));
+                                    Log.d(TAG, response.toString());
+                                    betList.add(movie);
+                                }
+
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+
+                        }
+                        // The list is refreshed once, after all matching rows have been added.
+                        adapter.notifyDataSetChanged();
+                    }
+                }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                // On failure the list stays empty, because it was cleared at the start of
+                // onResume.
+                VolleyLog.d(TAG, "Error: " + error.getMessage());
+                hidePDialog();
+            }
+        });
+
+// Adding request to request queue
+        AppController.getInstance().addToRequestQueue(movieReq);
+        MobileAds.initialize(this, "@string/ad_app_name");
+        mAdView = (AdView) findViewById(R.id.adview);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        if (mAdView != null) {
+            mAdView.resume();
+        }
+    }
+
+}
