@@ -26,16 +26,16 @@ public class MainActivity1 extends TabActivity {
 
         TabHost.TabSpec inbox = tabHost.newTabSpec(INBOX_SPEC);
         inbox.setIndicator("Cricket");
-        Intent inboxIntent = new Intent(this, cbetmenu.class);
+        Intent inboxIntent = new Intent(this, cInboxActivity.class);
         inbox.setContent(inboxIntent);
 // Tab for Outbox
         TabHost.TabSpec outbox = tabHost.newTabSpec(OUTBOX_SPEC);
         outbox.setIndicator("BasketBall");
-        Intent outboxIntent = new Intent(this, betmenu.class);
+        Intent outboxIntent = new Intent(this, OutboxActivity.class);
         outbox.setContent(outboxIntent);
         TabHost.TabSpec twitter = tabHost.newTabSpec(twitter_SPEC);
         twitter.setIndicator("Soccer");
-        Intent twitterIntent = new Intent(this, fbetmenu.class);
+        Intent twitterIntent = new Intent(this, cMainActivity.class);
         twitter.setContent(twitterIntent);
 
         TabHost.TabSpec profile = tabHost.newTabSpec("Twitter");

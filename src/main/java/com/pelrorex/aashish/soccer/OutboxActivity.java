@@ -74,7 +74,7 @@ public class OutboxActivity extends Activity {
      * attribute requires.
      */
     public void buyClick(View view) {
-        Intent intent5 = new Intent(OutboxActivity.this, MainActivity.class);
+        Intent intent5 = new Intent(OutboxActivity.this, MainActivity1.class);
         startActivity(intent5);
     }
 

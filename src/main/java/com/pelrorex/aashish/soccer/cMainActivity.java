@@ -38,7 +38,7 @@ public class cMainActivity extends TabActivity {
         // The "\n" puts the indicator label on two lines.
         outboxSpec.setIndicator("Active\nBets");
 
-        Intent outboxIntent = new Intent(this, fInboxActivity.class);
+        Intent outboxIntent = new Intent(this, cInboxActivity.class);
         outboxSpec.setContent(outboxIntent);
 
         // Rate us view
@@ -51,13 +51,13 @@ public class cMainActivity extends TabActivity {
         TabHost.TabSpec twitterSpec = tabHost.newTabSpec(twitter_SPEC);
         twitterSpec.setIndicator("News");
 
-        Intent twitterIntent = new Intent(this, fbetsum.class);
+        Intent twitterIntent = new Intent(this, cPerformance.class);
         twitterSpec.setContent(twitterIntent);
 
         TabHost.TabSpec pactiveSpec = tabHost.newTabSpec(PROFILE_SPEC);
         pactiveSpec.setIndicator("Past\nBets");
 
-        Intent pactiveIntent = new Intent(this, fProfileActivity.class);
+        Intent pactiveIntent = new Intent(this, cProfileActivity.class);
         pactiveSpec.setContent(pactiveIntent);
 
 

@@ -34,27 +34,27 @@ public class cMainActivity1 extends TabActivity {
         // label.
         cricketSpec.setIndicator("Cricket");
 
-        Intent cricketIntent = new Intent(this, cbetmenu1.class);
+        Intent cricketIntent = new Intent(this, cInboxActivity.class);
         cricketSpec.setContent(cricketIntent);
 
         // Basketball view
         TabHost.TabSpec bbSpec = tabHost.newTabSpec(OUTBOX_SPEC);
         bbSpec.setIndicator("BasketBall");
 
-        Intent bbIntent = new Intent(this, betmenu.class);
+        Intent bbIntent = new Intent(this, OutboxActivity.class);
         bbSpec.setContent(bbIntent);
 
 
         TabHost.TabSpec soccerSpec = tabHost.newTabSpec(twitter_SPEC);
         soccerSpec.setIndicator("Soccer");
 
-        Intent soccerIntent = new Intent(this, fbetmenu.class);
+        Intent soccerIntent = new Intent(this, cMainActivity.class);
         soccerSpec.setContent(soccerIntent);
 
         TabHost.TabSpec footSpec = tabHost.newTabSpec(twitter_SPEC);
         footSpec.setIndicator("NRL");
 
-        Intent footIntent = new Intent(this, nbetmenu.class);
+        Intent footIntent = new Intent(this, nOutboxActivity.class);
         footSpec.setContent(footIntent);
 
 

@@ -79,7 +79,7 @@ public class nOutboxActivity extends Activity{
      * declared in XML.
      */
     public void buyClick(View view) {
-        Intent intent = new Intent(this, fMainActivity.class);
+        Intent intent = new Intent(this, cMainActivity.class);
         startActivity(intent);
     }
 

@@ -1,0 +1,34 @@
+package com.pelrorex.aashish.soccer;
+
+import android.widget.ListView;
+import android.widget.TabHost;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app under Robolectric, its host here: the launcher activity with the sample feeds of
+ * stubs/feed, and prints what the screen shows. Run by the README's start command, not by its tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+    @Test
+    public void start() throws Exception {
+        Screens.serveFeeds(new File("stubs/feed"));
+        cMainActivity1 main = Robolectric.buildActivity(cMainActivity1.class).setup().get();
+        TabHost tabs = main.getTabHost();
+        for (int i = 0; i < tabs.getTabWidget().getTabCount(); i++) {
+            System.out.println("tab " + i + ": " + Screens.tabLabel(tabs, i).replace("\n", " "));
+        }
+        System.out.println("current tab: " + Screens.tabLabel(tabs, tabs.getCurrentTab())
+                + " (" + main.getCurrentActivity().getClass().getSimpleName() + ")");
+        ListView list = Screens.waitForRows((ListView) main.getCurrentActivity().findViewById(R.id.list1));
+        for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            System.out.println("row " + i + ": " + String.join(" | ", Screens.rowTexts(list, i)).replace("\n", " "));
+        }
+    }
+}
