@@ -1,5 +1,6 @@
 package com.pelrorex.aashish.soccer;
 
+import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -22,13 +23,16 @@ public class Launch {
         cMainActivity1 main = Robolectric.buildActivity(cMainActivity1.class).setup().get();
         TabHost tabs = main.getTabHost();
         for (int i = 0; i < tabs.getTabWidget().getTabCount(); i++) {
-            System.out.println("tab " + i + ": " + Screens.tabLabel(tabs, i).replace("\n", " "));
+            System.out.println("tab " + i + ": " + Screens.tabLabel(tabs, i));
         }
+        Activity shown = main.getCurrentActivity();
         System.out.println("current tab: " + Screens.tabLabel(tabs, tabs.getCurrentTab())
-                + " (" + main.getCurrentActivity().getClass().getSimpleName() + ")");
-        ListView list = Screens.waitForRows((ListView) main.getCurrentActivity().findViewById(R.id.list1));
-        for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
-            System.out.println("row " + i + ": " + String.join(" | ", Screens.rowTexts(list, i)).replace("\n", " "));
+                + " (" + shown.getClass().getSimpleName() + ")");
+        final ListView list = (ListView) shown.findViewById(R.id.list1);
+        Screens.idleUntil(() -> list.getCount() > list.getFooterViewsCount());
+        for (int i = 0; i < list.getCount() - list.getFooterViewsCount(); i++) {
+            System.out.println("row " + i + ": "
+                    + String.join(" | ", Screens.texts(list.getAdapter().getView(i, null, list))).replace("\n", " "));
         }
     }
 }
