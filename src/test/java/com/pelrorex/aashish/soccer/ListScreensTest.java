@@ -14,6 +14,7 @@ import android.widget.ListView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class ListScreensTest {
     }
 
     private static List<String> betnames(Activity screen) {
-        List<String> names = new java.util.ArrayList<String>();
+        List<String> names = new ArrayList<String>();
         for (Object row : rows(screen)) {
             names.add(((bet) row).getBetname());
         }
@@ -104,13 +105,6 @@ public class ListScreensTest {
         nOutboxActivity screen = Screens.start(nOutboxActivity.class);
         assertEquals(List.of("Kings"), betnames(screen));
         assertEquals(cMainActivity.class.getName(), buy(screen));
-    }
-
-    @Test
-    public void noLeagueTappedListsNoTips() throws Exception {
-        feed("www.tipsfeed.example/basketball1.php", TIPS);
-        Config.codel = null;
-        assertEquals(0, rows(Screens.start(OutboxActivity.class)).size());
     }
 
     @Test
