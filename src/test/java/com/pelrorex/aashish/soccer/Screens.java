@@ -40,7 +40,9 @@ public class Screens {
 
     /** Serves json (with ' for ") at http://HOST/PATH, or nothing (404) when json is null. */
     public static void feed(String hostPath, String json) throws Exception {
-        serveFeeds(Files.createTempDirectory("feeds").toFile());
+        if (root == null) {
+            serveFeeds(Files.createTempDirectory("feeds").toFile());
+        }
         File file = new File(root, hostPath);
         file.getParentFile().mkdirs();
         file.delete();
