@@ -73,6 +73,7 @@ public class cMainActivity1 extends TabActivity {
         tabHost.addTab(soccerSpec);
         tabHost.addTab(bbSpec);
         tabHost.addTab(cricketSpec);
+        tabHost.addTab(footSpec);
         tabHost.addTab(statsSpec);
 
         // Index 2 is Cricket. Moving an addTab call changes the starting tab.

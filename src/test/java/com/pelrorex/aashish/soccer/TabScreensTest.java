@@ -32,8 +32,8 @@ public class TabScreensTest {
 
     @Test
     public void sportPickerOpensOnCricket() {
-        assertTabs(cMainActivity1.class, 2, new String[] {"Soccer", "BasketBall", "Cricket", "Stats"},
-                cMainActivity.class, OutboxActivity.class, cInboxActivity.class, teamstats.class);
+        assertTabs(cMainActivity1.class, 2, new String[] {"Soccer", "BasketBall", "Cricket", "NRL", "Stats"},
+                cMainActivity.class, OutboxActivity.class, cInboxActivity.class, nOutboxActivity.class, teamstats.class);
     }
 
     @Test
