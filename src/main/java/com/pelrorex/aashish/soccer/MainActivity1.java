@@ -38,7 +38,7 @@ public class MainActivity1 extends TabActivity {
         Intent twitterIntent = new Intent(this, cMainActivity.class);
         twitter.setContent(twitterIntent);
 
-        TabHost.TabSpec profile = tabHost.newTabSpec("Twitter");
+        TabHost.TabSpec profile = tabHost.newTabSpec(PROFILE_SPEC);
         profile.setIndicator("Stats");
         Intent profileIntent = new Intent(this,teamstats.class);
         profile.setContent(profileIntent);

@@ -95,6 +95,8 @@ public class OutboxActivity extends Activity {
     protected void onResume()
     {
         super.onResume();
+        // An earlier resume's request that has not answered yet would append to the cleared list.
+        AppController.getInstance().getRequestQueue().cancelAll(this);
 
         // The response listener only appends to betList. Without this clear, every resume would
         // add the same tips again.
@@ -160,8 +162,9 @@ public class OutboxActivity extends Activity {
         });
 
 // Adding request to request queue
+        movieReq.setTag(this);
         AppController.getInstance().addToRequestQueue(movieReq);
-        MobileAds.initialize(this, "@string/ad_app_name");
+        MobileAds.initialize(this, getString(R.string.ad_app_name));
         mAdView = (AdView) findViewById(R.id.adview);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -114,6 +114,8 @@ public class Performance extends AppCompatActivity {
     protected void onResume()
     {
         super.onResume();
+        // An earlier resume's request that has not answered yet would append to the cleared list.
+        AppController.getInstance().getRequestQueue().cancelAll(this);
         setContentView(R.layout.chart);
         betList.clear();
         // listView still points at the view found before setContentView re-inflated the layout.
@@ -154,7 +156,8 @@ public class Performance extends AppCompatActivity {
                                 betplace++;
                                 JSONObject error = response.getJSONObject(i);
                                 // The stake must be a whole number here, while the result math
-                                // below parses the same field as a double.
+                                // below parses the same field as a double; a row whose numbers do
+                                // not parse is skipped by the catch.
                                 tunits=tunits+(Integer.parseInt(error.getString("stake")));
 
                                 bet movie = new bet();
@@ -181,7 +184,7 @@ public class Performance extends AppCompatActivity {
                                 }
                                 else
                                     betactive++;
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                             // Round to two decimals; Locale.US keeps '.' as the separator for parseDouble
@@ -395,6 +398,7 @@ public class Performance extends AppCompatActivity {
         });
 
 // Adding request to request queue
+        movieReq.setTag(this);
         AppController.getInstance().addToRequestQueue(movieReq);
 
     }

@@ -69,6 +69,8 @@ public class cInboxActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        // An earlier resume's request that has not answered yet would append to the cleared list.
+        AppController.getInstance().getRequestQueue().cancelAll(this);
         adapter.clearData();
         adapter.notifyDataSetChanged();
         // movieList and codelist are cleared together because a row's position indexes both. A
@@ -144,9 +146,10 @@ public class cInboxActivity extends Activity {
         });
 
         // Adding request to request queue
+        movieReq.setTag(this);
         AppController.getInstance().addToRequestQueue(movieReq);
 
-        MobileAds.initialize(this, "@string/ad_app_name");
+        MobileAds.initialize(this, getString(R.string.ad_app_name));
         mAdView = (AdView) findViewById(R.id.adview);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -51,14 +51,14 @@ public class cMainActivity1 extends TabActivity {
         Intent soccerIntent = new Intent(this, cMainActivity.class);
         soccerSpec.setContent(soccerIntent);
 
-        TabHost.TabSpec footSpec = tabHost.newTabSpec(twitter_SPEC);
+        TabHost.TabSpec footSpec = tabHost.newTabSpec("NRL");
         footSpec.setIndicator("NRL");
 
         Intent footIntent = new Intent(this, nOutboxActivity.class);
         footSpec.setContent(footIntent);
 
 
-        TabHost.TabSpec statsSpec = tabHost.newTabSpec(twitter_SPEC);
+        TabHost.TabSpec statsSpec = tabHost.newTabSpec(PROFILE_SPEC);
         statsSpec.setIndicator("Stats");
 
         Intent statsIntent = new Intent(this, teamstats.class);

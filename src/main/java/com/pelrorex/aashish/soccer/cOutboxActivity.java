@@ -90,6 +90,8 @@ public class cOutboxActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        // An earlier resume's request that has not answered yet would append to the cleared list.
+        AppController.getInstance().getRequestQueue().cancelAll(this);
         // betList is cleared first so that returning to this screen does not append a second copy
         // of every bet. The new adapter wraps the same list.
         betList.clear();
@@ -163,6 +165,7 @@ public class cOutboxActivity extends Activity {
             }
         });
         // Adding request to request queue
+        movieReq.setTag(this);
         AppController.getInstance().addToRequestQueue(movieReq);
     }
 }

@@ -130,6 +130,8 @@ public class cPerformance extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // An earlier resume's request that has not answered yet would append to the cleared list.
+        AppController.getInstance().getRequestQueue().cancelAll(this);
 
         setContentView(R.layout.chart);
         betList.clear();
@@ -174,7 +176,7 @@ public class cPerformance extends AppCompatActivity {
                                 JSONObject obj = response.getJSONObject(i);
                                 // Includes pending bets. A stake that is not a whole number, such
                                 // as "2.5", makes Integer.parseInt throw NumberFormatException,
-                                // which the catch below does not handle.
+                                // and the catch below skips the rest of that bet.
                                 tunits=tunits+Integer.parseInt(obj.getString("stake"));
                                 bet movie = new bet();
 
@@ -204,7 +206,7 @@ public class cPerformance extends AppCompatActivity {
                                     }
 
                                 }
-                            }catch (JSONException e) {
+                            }catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                             // Rounds to two decimals after each bet. Locale.US forces a '.'
@@ -465,6 +467,7 @@ public class cPerformance extends AppCompatActivity {
         });
 
         // Adding request to volley request queue
+        movieReq.setTag(this);
         AppController.getInstance().addToRequestQueue(movieReq);
 
 

@@ -71,6 +71,8 @@ public class cProfileActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        // An earlier resume's request that has not answered yet would append to the cleared list.
+        AppController.getInstance().getRequestQueue().cancelAll(this);
         betList.clear();
         // This reads the ListView found earlier; it must run before setContentView and the
         // reassignment below.
@@ -133,7 +135,7 @@ public class cProfileActivity extends Activity {
 
                                 }
 
-                            }catch (JSONException e) {
+                            }catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                             // Locale.US keeps '.' as the separator so the rounded text parses
@@ -209,11 +211,12 @@ public class cProfileActivity extends Activity {
         });
 
         // Adding request to volley request queue
+        movieReq.setTag(this);
         AppController.getInstance().addToRequestQueue(movieReq);
 
         // Runs on every resume. The response listener cannot run until onResume returns, so ads
         // are requested before any rows arrive.
-        MobileAds.initialize(this, "@string/ad_app_name");
+        MobileAds.initialize(this, getString(R.string.ad_app_name));
 
         // Looked up after setContentView, so the view comes from the current layout.
         mAdView = (AdView) findViewById(R.id.adview);

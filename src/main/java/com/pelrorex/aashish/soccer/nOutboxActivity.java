@@ -98,6 +98,8 @@ public class nOutboxActivity extends Activity{
     @Override
     protected void onResume() {
         super.onResume();
+        // An earlier resume's request that has not answered yet would append to the cleared list.
+        AppController.getInstance().getRequestQueue().cancelAll(this);
         // Clears the shared backing list before re-fetching, so bets from an earlier resume don't
         // pile up as duplicates.
         betList.clear();
@@ -171,9 +173,10 @@ public class nOutboxActivity extends Activity{
         });
 
         // Adding request to request queue
+        movieReq.setTag(this);
         AppController.getInstance().addToRequestQueue(movieReq);
 
-        MobileAds.initialize(this,"@string/ad_app_name");
+        MobileAds.initialize(this,getString(R.string.ad_app_name));
         mAdView = (AdView) findViewById(R.id.adview);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -122,6 +122,8 @@ public class nPerformance extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // An earlier resume's request that has not answered yet would append to the cleared list.
+        AppController.getInstance().getRequestQueue().cancelAll(this);
 
 
         // Re-inflating replaces the views, so the list and its adapter are set up again below.
@@ -161,8 +163,8 @@ public class nPerformance extends AppCompatActivity {
                                 // still counts as placed but adds to no other total.
                                 betplace = betplace +1;
                                 JSONObject obj = response.getJSONObject(i);
-                                // The stake must be an integer string. Pending bets are included
-                                // in the invested units.
+                                // The stake must be an integer string, else the catch skips the
+                                // bet. Pending bets are included in the invested units.
                                 tunits=tunits+(Integer.parseInt(obj.getString("stake")));
 
                                 new bet();
@@ -185,7 +187,7 @@ public class nPerformance extends AppCompatActivity {
                                     }
                                 }
 
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 e.printStackTrace();
                             }
                             // Rounds to two decimals after every element, e.g. 15.004 gives 15.0.
@@ -430,6 +432,7 @@ public class nPerformance extends AppCompatActivity {
         });
 
         // Adding request to request queue
+        movieReq.setTag(this);
         AppController.getInstance().addToRequestQueue(movieReq);
     }
 }

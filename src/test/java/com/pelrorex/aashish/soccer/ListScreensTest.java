@@ -124,11 +124,12 @@ public class ListScreensTest {
     }
 
     @Test
-    public void pastBetRowWithoutAKeyCountsAsPlacedOnly() throws Exception {
-        feed("www.sportsfeed.example/bets.php", "[{'betresult':'Won','stake':'5'}," + row("IPL", "Suns", "Won", "3", "1.333") + "]");
+    public void pastBetRowWithoutAKeyOrANumberCountsAsPlacedOnly() throws Exception {
+        feed("www.sportsfeed.example/bets.php", "[{'betresult':'Won','stake':'5'},{'betresult':'Lost','stake':'','betodds':'2.0'},"
+                + row("IPL", "Suns", "Won", "3", "1.333") + "]");
         List<Object> rows = rows(Screens.start(cProfileActivity.class));
         bet summary = (bet) rows.get(0);
-        assertEquals("Total Bets Placed : 2", summary.getBetresult());
+        assertEquals("Total Bets Placed : 3", summary.getBetresult());
         assertEquals("Total Bets Won : 1", summary.getBetname());
         // 3 x 1.333 - 3 = 0.999, rounded to two places
         assertEquals("Profit\n1.0", summary.getBetodds());

@@ -21,10 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceTest {
-    // Won 10 x 1.85 (+8.5), lost 5, won 3 x 1.333 (+0.999, so 1.0 after rounding), one pending.
+    // Won 10 x 1.85 (+8.5), lost 5, won 3 x 1.333 (+0.999, so 1.0 after rounding), one pending, and
+    // a stake that is not a whole number, which counts as placed only.
     private static final String BETS = "[{'stake':'10','betresult':'Won','betodds':'1.85'},"
             + "{'stake':'5','betresult':'Lost','betodds':'2.00'},{'stake':'3','betresult':'Won','betodds':'1.333'},"
-            + "{'stake':'4','betresult':'Pending','betodds':'1.95'}]";
+            + "{'stake':'4','betresult':'Pending','betodds':'1.95'},{'stake':'2.5','betresult':'Won','betodds':'2.00'}]";
 
     private static List<Float> values(List<? extends Entry> entries) {
         List<Float> values = new ArrayList<Float>();
@@ -40,7 +41,7 @@ public class PerformanceTest {
         List<Object> rows = rows(screen);
         assertEquals(1, rows.size());
         String summary = ((bet) rows.get(0)).getBetname();
-        for (String total : new String[] {"Total Bets Placed : 4", "Total Bets Won : 2", "Total Bets Lost : 1",
+        for (String total : new String[] {"Total Bets Placed : 5", "Total Bets Won : 2", "Total Bets Lost : 1",
                 "Total Bets Active : 1", "Balance Till Date : 1004.5 Units", "Profit : 4.5 Units", "Total Units Invested : 22 Units"}) {
             assertTrue(type.getSimpleName() + " " + summary, summary.contains(total));
         }
@@ -49,13 +50,13 @@ public class PerformanceTest {
         PieData slices = pie.getData();
         assertEquals(List.of(2f, 1f), values(slices.getDataSet().getEntries()));
         assertEquals("Bets \n Won", slices.getDataSet().getEntries().get(0).getLabel());
-        assertEquals("Total Number of Bets 4", pie.getCenterText());
+        assertEquals("Total Number of Bets 5", pie.getCenterText());
 
         BarChart balance = (BarChart) screen.findViewById(R.id.chart);
         assertEquals(List.of(1000f, 1004f), values(balance.getData().getDataSet().getEntries()));
         assertEquals("Balance Till Now", balance.getXAxis().getValueFormatter().getFormattedValue(1, balance.getXAxis()));
         BarChart counts = (BarChart) screen.findViewById(R.id.chart1);
-        assertEquals(List.of(1f, 1f, 2f, 4f), values(counts.getData().getDataSet().getEntries()));
+        assertEquals(List.of(1f, 1f, 2f, 5f), values(counts.getData().getDataSet().getEntries()));
         assertEquals("Total Bets", counts.getXAxis().getValueFormatter().getFormattedValue(3, counts.getXAxis()));
     }
 

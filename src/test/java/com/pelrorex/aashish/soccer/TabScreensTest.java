@@ -2,8 +2,10 @@ package com.pelrorex.aashish.soccer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.widget.TabHost;
@@ -30,6 +32,20 @@ public class TabScreensTest {
         }
     }
 
+    /** Leaving each of these tabs and coming back finds the screen that it left, not a new one. */
+    private static void assertTabsKeepTheirScreens(Class<? extends TabActivity> screen, int... tabs) {
+        TabActivity activity = Robolectric.buildActivity(screen).setup().get();
+        Activity[] started = new Activity[tabs.length];
+        for (int i = 0; i < tabs.length; i++) {
+            activity.getTabHost().setCurrentTab(tabs[i]);
+            started[i] = activity.getCurrentActivity();
+        }
+        for (int i = 0; i < tabs.length; i++) {
+            activity.getTabHost().setCurrentTab(tabs[i]);
+            assertSame(started[i], activity.getCurrentActivity());
+        }
+    }
+
     @Test
     public void sportPickerOpensOnCricket() {
         assertTabs(cMainActivity1.class, 2, new String[] {"Soccer", "BasketBall", "Cricket", "NRL", "Stats"},
@@ -40,6 +56,12 @@ public class TabScreensTest {
     public void basketballPickerOpensOnStats() {
         assertTabs(MainActivity1.class, 3, new String[] {"Soccer", "BasketBall", "Cricket", "Stats"},
                 cMainActivity.class, OutboxActivity.class, cInboxActivity.class, teamstats.class);
+    }
+
+    @Test
+    public void pickersKeepTheSoccerNrlAndStatsScreens() {
+        assertTabsKeepTheirScreens(MainActivity1.class, 0, 3);
+        assertTabsKeepTheirScreens(cMainActivity1.class, 0, 3, 4);
     }
 
     @Test
