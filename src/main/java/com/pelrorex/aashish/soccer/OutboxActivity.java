@@ -123,24 +123,24 @@ public class OutboxActivity extends Activity {
                         // are changed on the UI thread here.
                         for (int i = 0; i < response.length(); i++) {
                             try {
-                                JSONObject error = response.getJSONObject(i);
-                                bet movie = new bet();
+                                JSONObject obj = response.getJSONObject(i);
+                                bet _bet = new bet();
                                    // Keeps only rows whose betresult is exactly "Pending" and
                                    // whose league equals Config.codel. A row missing any key
                                    // throws JSONException and is skipped by the catch.
-                                   if(error.getString("betresult").equals("Pending") && error.getString("league").equals(Config.codel)) {
+                                   if(obj.getString("betresult").equals("Pending") && obj.getString("league").equals(Config.codel)) {
 
-                                    movie.setBetname(error.getString("bet"));
-                                    movie.setThumbnailUrl(error.getString("murl"));
-                                    movie.setBettype("Bet Type : " + error.getString("bettype"));
-                                    movie.setBetMatch(error.getString("match"));
-                                    movie.setBetstakes("Bet Stake : " + error.getString("stake") + " Units");
-                                    movie.setBetodds("Bet Odds\n" + error.getString("betodds"));
-                                    movie.setBetDate("MatchDate : " + error.getString("mdate"));
-                                    movie.setBetDesc(error.getString("betdesc"));
-                                    movie.setBetresult("Bet Result : " + error.getString("betresult"));
+                                    _bet.setBetname(obj.getString("bet"));
+                                    _bet.setThumbnailUrl(obj.getString("murl"));
+                                    _bet.setBettype("Bet Type : " + obj.getString("bettype"));
+                                    _bet.setBetMatch(obj.getString("match"));
+                                    _bet.setBetstakes("Bet Stake : " + obj.getString("stake") + " Units");
+                                    _bet.setBetodds("Bet Odds\n" + obj.getString("betodds"));
+                                    _bet.setBetDate("MatchDate : " + obj.getString("mdate"));
+                                    _bet.setBetDesc(obj.getString("betdesc"));
+                                    _bet.setBetresult("Bet Result : " + obj.getString("betresult"));
                                     Log.d(TAG, response.toString());
-                                    betList.add(movie);
+                                    betList.add(_bet);
                                 }
 
                             } catch (JSONException e) {

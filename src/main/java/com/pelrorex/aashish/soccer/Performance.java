@@ -154,31 +154,30 @@ public class Performance extends AppCompatActivity {
                                 // Counted before the row is read, so a row that then throws
                                 // JSONException still counts as placed.
                                 betplace++;
-                                JSONObject error = response.getJSONObject(i);
+                                JSONObject obj = response.getJSONObject(i);
                                 // The stake must be a whole number here, while the result math
                                 // below parses the same field as a double; a row whose numbers do
                                 // not parse is skipped by the catch.
-                                tunits=tunits+(Integer.parseInt(error.getString("stake")));
+                                tunits=tunits+(Integer.parseInt(obj.getString("stake")));
 
-                                bet movie = new bet();
 
                                 // Any settled result other than exactly "Won" is treated as a
                                 // loss.
-                                if(error.getString("betresult").equals("Pending")==false) {
+                                if(obj.getString("betresult").equals("Pending")==false) {
 
-                                    if(error.getString("betresult").equals("Won")) {
+                                    if(obj.getString("betresult").equals("Won")) {
                                         // A win adds odds × stake − stake. Odds 1.85 with a stake
                                         // of 10 gives 18.5 − 10 = 8.5 units.
-                                        cbalance=cbalance+((Double.parseDouble(error.getString("betodds"))*Double.parseDouble(error.getString("stake")))-Double.parseDouble(error.getString("stake")));
-                                        profit=profit+((Double.parseDouble(error.getString("betodds"))*Double.parseDouble(error.getString("stake")))-Double.parseDouble(error.getString("stake")));
+                                        cbalance=cbalance+((Double.parseDouble(obj.getString("betodds"))*Double.parseDouble(obj.getString("stake")))-Double.parseDouble(obj.getString("stake")));
+                                        profit=profit+((Double.parseDouble(obj.getString("betodds"))*Double.parseDouble(obj.getString("stake")))-Double.parseDouble(obj.getString("stake")));
                                         betwon++;
                                     }
                                     else
                                     {
                                         // A loss removes the whole stake. A stake of 10 takes the
                                         // balance from 1000 to 990.
-                                        cbalance=cbalance-(Double.parseDouble(error.getString("stake")));
-                                        profit=profit-(Double.parseDouble(error.getString("stake")));
+                                        cbalance=cbalance-(Double.parseDouble(obj.getString("stake")));
+                                        profit=profit-(Double.parseDouble(obj.getString("stake")));
                                         betlost++;
                                     }
                                 }
@@ -194,13 +193,13 @@ public class Performance extends AppCompatActivity {
                         }
                                 // This summary is the only row the list receives. The feed rows
                                 // are counted but never added.
-                                bet contact = new bet();
-                        contact.setBetname("  ");
-                        contact.setBetstakes("");
+                                bet summary = new bet();
+                        summary.setBetname("  ");
+                        summary.setBetstakes("");
                             // The balance and profit are printed as rounded doubles, so 1008.50
                             // appears as "1008.5".
-                            contact.setBetname("Starting Balance : "+obalance +" Units \nSince 16/Aug/2017\n\nTotal Bets Placed : "+betplace +"\n\nTotal Bets Won : "+betwon +"\n\nTotal Bets Lost : "+betlost+"\n\nTotal Bets Active : "+betactive+"\n\nBalance Till Date : "+cbalance+" Units\n\nProfit : "+profit+" Units"+"\n\nTotal Units Invested : "+tunits+" Units");
-                        contact.setBettype("\n\n=== Risk Management ===\n" +
+                            summary.setBetname("Starting Balance : "+obalance +" Units \nSince 16/Aug/2017\n\nTotal Bets Placed : "+betplace +"\n\nTotal Bets Won : "+betwon +"\n\nTotal Bets Lost : "+betlost+"\n\nTotal Bets Active : "+betactive+"\n\nBalance Till Date : "+cbalance+" Units\n\nProfit : "+profit+" Units"+"\n\nTotal Units Invested : "+tunits+" Units");
+                        summary.setBettype("\n\n=== Risk Management ===\n" +
                                 "\n" +
                                 "1.Be Disciplined\n" +
                                 "If you want to be a successful then strong discipline is a must. Having a bankroll management plan and sticking to it is key. \n" +
@@ -211,13 +210,13 @@ public class Performance extends AppCompatActivity {
                                 "\n" +
                                 "4. Control Your Emotions \n"+
                                 " Nobody can win 100 %. We will loose some bets for sure. As a investor you can’t change that. What you can change is how you respond to losses and control your emotions. Dont let them affect your future Investment " );
-                        contact.setBetresult(" ");
-                        contact.setBetodds("");
-                        contact.setBetDate("");
-                        contact.setBetMatch(" Basketball\nPerformance Summary ");
-                        contact.setBetDesc(" ");
-                        contact.setThumbnailUrl("http://www.tipsfeed.example/wp-content/uploads/2017/10/basketball.png");
-                        betList.add(contact);
+                        summary.setBetresult(" ");
+                        summary.setBetodds("");
+                        summary.setBetDate("");
+                        summary.setBetMatch(" Basketball\nPerformance Summary ");
+                        summary.setBetDesc(" ");
+                        summary.setThumbnailUrl("http://www.tipsfeed.example/wp-content/uploads/2017/10/basketball.png");
+                        betList.add(summary);
 
 
       ///////////////////////////////////////////////////////Pie Chart ////////////////////////////////////////////////////

@@ -178,7 +178,6 @@ public class cPerformance extends AppCompatActivity {
                                 // as "2.5", makes Integer.parseInt throw NumberFormatException,
                                 // and the catch below skips the rest of that bet.
                                 tunits=tunits+Integer.parseInt(obj.getString("stake"));
-                                bet movie = new bet();
 
                                 // The match is case-sensitive, and any result other than "Pending"
                                 // or "Won" is counted as a loss.
@@ -218,27 +217,27 @@ public class cPerformance extends AppCompatActivity {
                         }
 
                         // Single summary row; it is the only row this list holds.
-                        bet movie = new bet();
+                        bet summary = new bet();
 
-                        movie.setBetname("  ");
-                        movie.setBetstakes("");
+                        summary.setBetname("  ");
+                        summary.setBetstakes("");
 
                         // Balance and profit print through Double's string form, so 1008.50 shows
                         // as "1008.5".
-                        movie.setBetname("Starting Balance : " +obalance + " Units " + "\n" + "Since 16/Aug/2017"+ "\n" + "\n" + "Total Bets Placed : " + betplace + "\n" + "\n" + "Total Bets Won : "  + betwon + "\n" + "\n" + "Total Bets Lost : " +betlost + "\n" + "\n"
+                        summary.setBetname("Starting Balance : " +obalance + " Units " + "\n" + "Since 16/Aug/2017"+ "\n" + "\n" + "Total Bets Placed : " + betplace + "\n" + "\n" + "Total Bets Won : "  + betwon + "\n" + "\n" + "Total Bets Lost : " +betlost + "\n" + "\n"
                         + "Total Bets Active : " + betactive + "\n" + "\n" + "Balance Till Date : " + cbalance +  " Units" + "\n" + "\n" + "Profit : " +   profit + " Units" + "\n" + "\n" +  "Total Units Invested : " +   tunits + " Units");
-                        movie.setBettype("\n" + "\n"+ "=== Risk Management ===" + "\n" + "\n" + "1.Be Disciplined" + "\n" + "If you want to be a successful then strong discipline is a must. Having a bankroll management plan and sticking to it is key. " + "\n" + "\n" + "2. Don't Invest everything on one bet. As a Investor you have to accept that you will have both very good and very bad days over the journey. Don't bet everything on one match to Cover your Losses." + "\n" + "\n" +
+                        summary.setBettype("\n" + "\n"+ "=== Risk Management ===" + "\n" + "\n" + "1.Be Disciplined" + "\n" + "If you want to be a successful then strong discipline is a must. Having a bankroll management plan and sticking to it is key. " + "\n" + "\n" + "2. Don't Invest everything on one bet. As a Investor you have to accept that you will have both very good and very bad days over the journey. Don't bet everything on one match to Cover your Losses." + "\n" + "\n" +
                         "3. Maximum Stake on one Bet is 10 Units. We recommend to invest maximum 1% of your Account Balance on each Bet. Depending upon your Account balance, you can choose your amount (1%) Carefully. " + "\n" + "\n" +
                         "4. Control Your Emotions " + "\n" + " Nobody can win 100 %. We will loose some bets for sure. As a investor you can’t change that. What you can change is how you respond to losses and control your emotions. Dont let them affect your future Investment ");
-                        movie.setBetresult(" ");
-                        movie.setBetodds("");
-                        movie.setBetDate("");
-                        movie.setBetMatch(" Summary ");
-                        movie.setBetDesc(" ");
+                        summary.setBetresult(" ");
+                        summary.setBetodds("");
+                        summary.setBetDate("");
+                        summary.setBetMatch(" Summary ");
+                        summary.setBetDesc(" ");
 
-                        movie.setThumbnailUrl("http://www.sportsfeed.example/images/summary.jpg");
+                        summary.setThumbnailUrl("http://www.sportsfeed.example/images/summary.jpg");
 
-                        betList.add(movie);
+                        betList.add(summary);
                         // Local variable; the pieChart field of the same name is not touched.
                         PieChart pieChart = (PieChart) findViewById(R.id.piechart);
 

@@ -110,7 +110,6 @@ public class cProfileActivity extends Activity {
 
                                 betplace=betplace+1;
                                 JSONObject obj = response.getJSONObject(i);
-                                bet movie = new bet();
 
                                 // Case-sensitive; anything other than "Pending" or "Won" is
                                 // counted as a loss.
@@ -145,23 +144,23 @@ public class cProfileActivity extends Activity {
 
                         }
 
-                        bet movie = new bet();
+                        bet summary = new bet();
 
-                        movie.setBetname("  ");
+                        summary.setBetname("  ");
                         // The summary row carries totals in the bet's text fields. The next line's
                         // setBetname replaces the blank set above.
-                        movie.setBettype("Total Bets Lost : " + betlost);
-                        movie.setBetname("Total Bets Won : " + betwon);
-                        movie.setBetstakes(" ");
-                        movie.setBetresult("Total Bets Placed : " + betplace);
+                        summary.setBettype("Total Bets Lost : " + betlost);
+                        summary.setBetname("Total Bets Won : " + betwon);
+                        summary.setBetstakes(" ");
+                        summary.setBetresult("Total Bets Placed : " + betplace);
                         // Profit prints in Double's string form, for example 8.5.
-                        movie.setBetodds("Profit" + "\n" + profit);
-                        movie.setBetDate("Total Bets Active : " + betactive);
-                        movie.setBetMatch("Cricket" + "\n" + " Summary ");
-                        movie.setBetDesc(" ");
-                        movie.setThumbnailUrl("http://www.sportsfeed.example/images/summary.jpg");
+                        summary.setBetodds("Profit" + "\n" + profit);
+                        summary.setBetDate("Total Bets Active : " + betactive);
+                        summary.setBetMatch("Cricket" + "\n" + " Summary ");
+                        summary.setBetDesc(" ");
+                        summary.setThumbnailUrl("http://www.sportsfeed.example/images/summary.jpg");
 
-                        betList.add(movie);
+                        betList.add(summary);
                         // Second pass over the same array, keeping feed order. Pending bets are
                         // skipped, so when every element parses the list holds 1 + won + lost
                         // rows.
@@ -169,7 +168,7 @@ public class cProfileActivity extends Activity {
                             try {
 
                                 JSONObject obj = response.getJSONObject(i);
-                                bet movie1 = new bet();
+                                bet _bet = new bet();
 
                                 if ( obj.getString("betresult").equals("Pending") ){
                                     continue;
@@ -178,19 +177,19 @@ public class cProfileActivity extends Activity {
                                 // Every key read here must be present. A missing one throws
                                 // JSONException and the row is dropped, though the first pass may
                                 // already have counted that bet.
-                                movie1.setBetname(obj.getString("bet"));
+                                _bet.setBetname(obj.getString("bet"));
 
-                                movie1.setThumbnailUrl(obj.getString("murl"));
-                                movie1.setBettype("Bet Type : " + obj.getString("bettype"));
-                                movie1.setBetMatch(obj.getString("match"));
-                                movie1.setBetstakes("Bet Stake : " + obj.getString("stake") + " Units");
-                                movie1.setBetodds("Bet Odds" + "\n" + obj.getString("betodds"));
-                                movie1.setBetDate("MatchDate : " + obj.getString("mdate"));
-                                movie1.setBetDesc(obj.getString("betdesc"));
-                                movie1.setBetresult("Bet Result : " + obj.getString("betresult"));
+                                _bet.setThumbnailUrl(obj.getString("murl"));
+                                _bet.setBettype("Bet Type : " + obj.getString("bettype"));
+                                _bet.setBetMatch(obj.getString("match"));
+                                _bet.setBetstakes("Bet Stake : " + obj.getString("stake") + " Units");
+                                _bet.setBetodds("Bet Odds" + "\n" + obj.getString("betodds"));
+                                _bet.setBetDate("MatchDate : " + obj.getString("mdate"));
+                                _bet.setBetDesc(obj.getString("betdesc"));
+                                _bet.setBetresult("Bet Result : " + obj.getString("betresult"));
                                 Log.d(TAG, response.toString());
 
-                                betList.add(movie1);
+                                betList.add(_bet);
 
 
                             }catch (JSONException e) {

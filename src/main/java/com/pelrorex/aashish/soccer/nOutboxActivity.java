@@ -128,27 +128,27 @@ public class nOutboxActivity extends Activity{
                             try {
 
                                 JSONObject obj = response.getJSONObject(i);
-                                bet obd = new bet();
+                                bet _bet = new bet();
 
                                 // Matching is exact and case-sensitive. Only rows whose betresult
                                 // is "Pending" and whose league equals Config.codel are shown.
                                 if(obj.getString("betresult").equals("Pending") && obj.getString("league").equals(Config.codel)) {
 
 
-                                    obd.setBetname(obj.getString("bet"));
-                                    obd.setThumbnailUrl(obj.getString("murl"));
+                                    _bet.setBetname(obj.getString("bet"));
+                                    _bet.setThumbnailUrl(obj.getString("murl"));
                                     // The stored fields are finished display text with their
                                     // labels already added, not raw values.
-                                    obd.setBettype("Bet Type : "+obj.getString("bettype"));
-                                    obd.setBetMatch(obj.getString("match"));
-                                    obd.setBetstakes("Bet Stake : " + obj.getString("stake")+" Units");
-                                    obd.setBetodds("Bet Odds" + "\n" + obj.getString("betodds"));
-                                    obd.setBetDate("MatchDate : " + obj.getString("mdate"));
-                                    obd.setBetDesc(obj.getString("betdesc"));
-                                    obd.setBetresult(("Bet Result : ") + (obj.getString("betresult")));
+                                    _bet.setBettype("Bet Type : "+obj.getString("bettype"));
+                                    _bet.setBetMatch(obj.getString("match"));
+                                    _bet.setBetstakes("Bet Stake : " + obj.getString("stake")+" Units");
+                                    _bet.setBetodds("Bet Odds" + "\n" + obj.getString("betodds"));
+                                    _bet.setBetDate("MatchDate : " + obj.getString("mdate"));
+                                    _bet.setBetDesc(obj.getString("betdesc"));
+                                    _bet.setBetresult(("Bet Result : ") + (obj.getString("betresult")));
 
                                     Log.d(TAG, response.toString());
-                                    betList.add(obd);
+                                    betList.add(_bet);
                                 }
 
 

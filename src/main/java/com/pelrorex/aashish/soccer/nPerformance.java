@@ -167,7 +167,6 @@ public class nPerformance extends AppCompatActivity {
                                 // bet. Pending bets are included in the invested units.
                                 tunits=tunits+(Integer.parseInt(obj.getString("stake")));
 
-                                new bet();
                                 // Any result other than "Pending" or "Won" counts as a loss.
                                 if (obj.getString("betresult").equals("Pending")) {
                                     betactive = betactive + 1;
@@ -200,22 +199,22 @@ public class nPerformance extends AppCompatActivity {
 
 
                         // This summary is the only row added to the list.
-                        bet obd = new bet();
-                        obd.setBetstakes("");
-                        obd.setBetname("  ");
+                        bet summary = new bet();
+                        summary.setBetstakes("");
+                        summary.setBetname("  ");
 
                         // Doubles print in Java's default form, so a balance of 1015 shows as
                         // "1015.0".
-                        obd.setBetname("Starting Balance : " + obalance +" Units" + "\n" +"Since 16/Aug/2017" +"\n\n" +"Total Bets Placed" + " : " + betplace + "\n\n"+"Total Bets Won" + " : " + betwon + "\n\n"+"Total Bets Lost" + " : " + betlost + "\n\n"+"Total Bets Active" + " : " + betactive+"\n\n"+"Balance Till Date" + " : " + cbalance + " Units"+"\n\n"+"Profit" + " : " + profit + " Units"+"\n\n"+"Total Units Invested" + " : " + tunits + " Units"  ) ;
-                        obd.setBettype("\n\n" + "=== Risk Management ===" + "\n\n" + "1.Be Disciplined" + "\n" + "If you want to be a successful then strong discipline is a must. Having a bankroll management plan and sticking to it is key. " + "\n\n" + "2. Don't Invest everything on one bet. As a Investor you have to accept that you will have both very good and very bad days over the journey. Don't bet everything on one match to Cover your Losses." + "\n\n" + "3. Maximum Stake on one Bet is 10 Units. We recommend to invest maximum 1% of your Account Balance on each Bet. Depending upon your Account balance, you can choose your amount (1%) Carefully. " + "\n\n" + "4. Control Your Emotions" + " " + "\n "+ "Nobody can win 100 %. We will loose some bets for sure. As a investor you can\u2019t change that. What you can change is how you respond to losses and control your emotions. Dont let them affect your future Investment ");
-                        obd.setBetresult(" ");
-                        obd.setBetodds("");
-                        obd.setBetDate("");
-                        obd.setBetMatch("Soccer" + "\n" +" Summary "  );
-                        obd.setBetDesc(" ");
-                        obd.setThumbnailUrl("http://www.betfeed.example/wp-content/uploads/2017/10/190751-131-B431C216.jpg");
+                        summary.setBetname("Starting Balance : " + obalance +" Units" + "\n" +"Since 16/Aug/2017" +"\n\n" +"Total Bets Placed" + " : " + betplace + "\n\n"+"Total Bets Won" + " : " + betwon + "\n\n"+"Total Bets Lost" + " : " + betlost + "\n\n"+"Total Bets Active" + " : " + betactive+"\n\n"+"Balance Till Date" + " : " + cbalance + " Units"+"\n\n"+"Profit" + " : " + profit + " Units"+"\n\n"+"Total Units Invested" + " : " + tunits + " Units"  ) ;
+                        summary.setBettype("\n\n" + "=== Risk Management ===" + "\n\n" + "1.Be Disciplined" + "\n" + "If you want to be a successful then strong discipline is a must. Having a bankroll management plan and sticking to it is key. " + "\n\n" + "2. Don't Invest everything on one bet. As a Investor you have to accept that you will have both very good and very bad days over the journey. Don't bet everything on one match to Cover your Losses." + "\n\n" + "3. Maximum Stake on one Bet is 10 Units. We recommend to invest maximum 1% of your Account Balance on each Bet. Depending upon your Account balance, you can choose your amount (1%) Carefully. " + "\n\n" + "4. Control Your Emotions" + " " + "\n "+ "Nobody can win 100 %. We will loose some bets for sure. As a investor you can\u2019t change that. What you can change is how you respond to losses and control your emotions. Dont let them affect your future Investment ");
+                        summary.setBetresult(" ");
+                        summary.setBetodds("");
+                        summary.setBetDate("");
+                        summary.setBetMatch("Soccer" + "\n" +" Summary "  );
+                        summary.setBetDesc(" ");
+                        summary.setThumbnailUrl("http://www.betfeed.example/wp-content/uploads/2017/10/190751-131-B431C216.jpg");
 
-                        betList.add(obd);
+                        betList.add(summary);
 
                         PieChart pieChart = (PieChart) findViewById(R.id.piechart);
 
