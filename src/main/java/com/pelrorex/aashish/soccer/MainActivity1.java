@@ -24,31 +24,30 @@ public class MainActivity1 extends TabActivity {
         TabHost tabHost = getTabHost();
 // Tab for inbox
 
-        TabHost.TabSpec inbox = tabHost.newTabSpec(INBOX_SPEC);
-        inbox.setIndicator("Cricket");
-        Intent inboxIntent = new Intent(this, cInboxActivity.class);
-        inbox.setContent(inboxIntent);
+        TabHost.TabSpec cricketSpec = tabHost.newTabSpec(INBOX_SPEC);
+        cricketSpec.setIndicator("Cricket");
+        Intent cricketIntent = new Intent(this, cInboxActivity.class);
+        cricketSpec.setContent(cricketIntent);
 // Tab for Outbox
-        TabHost.TabSpec outbox = tabHost.newTabSpec(OUTBOX_SPEC);
-        outbox.setIndicator("BasketBall");
-        Intent outboxIntent = new Intent(this, OutboxActivity.class);
-        outbox.setContent(outboxIntent);
-        TabHost.TabSpec twitter = tabHost.newTabSpec(twitter_SPEC);
-        twitter.setIndicator("Soccer");
-        Intent twitterIntent = new Intent(this, cMainActivity.class);
-        twitter.setContent(twitterIntent);
+        TabHost.TabSpec bbSpec = tabHost.newTabSpec(OUTBOX_SPEC);
+        bbSpec.setIndicator("BasketBall");
+        Intent bbIntent = new Intent(this, OutboxActivity.class);
+        bbSpec.setContent(bbIntent);
+        TabHost.TabSpec soccerSpec = tabHost.newTabSpec(twitter_SPEC);
+        soccerSpec.setIndicator("Soccer");
+        Intent soccerIntent = new Intent(this, cMainActivity.class);
+        soccerSpec.setContent(soccerIntent);
 
-        TabHost.TabSpec profile = tabHost.newTabSpec(PROFILE_SPEC);
-        profile.setIndicator("Stats");
-        Intent profileIntent = new Intent(this,teamstats.class);
-        profile.setContent(profileIntent);
-       TabHost.TabSpec cprofile = tabHost.newTabSpec(twitter_SPEC);
+        TabHost.TabSpec statsSpec = tabHost.newTabSpec(PROFILE_SPEC);
+        statsSpec.setIndicator("Stats");
+        Intent statsIntent = new Intent(this,teamstats.class);
+        statsSpec.setContent(statsIntent);
 // Adding all TabSpec to TabHost
-        tabHost.addTab(twitter);
+        tabHost.addTab(soccerSpec);
         // Tab indices follow the addTab order: Soccer is 0, BasketBall 1, Cricket 2 and Stats 3.
-        tabHost.addTab(outbox); // Adding Outbox tab
-        tabHost.addTab(inbox); // Adding inbox tab
-        tabHost.addTab(profile); // Adding profile tab
+        tabHost.addTab(bbSpec); // Adding Outbox tab
+        tabHost.addTab(cricketSpec); // Adding inbox tab
+        tabHost.addTab(statsSpec); // Adding profile tab
         // Index 3 is the fourth tab added, so the app opens on Stats. Reordering the addTab calls
         // changes which tab this selects.
         tabHost.setCurrentTab(3);

@@ -34,40 +34,40 @@ public class cMainActivity extends TabActivity {
 
 
         // Active bets view
-        TabHost.TabSpec outboxSpec = tabHost.newTabSpec(OUTBOX_SPEC);
+        TabHost.TabSpec activeSpec = tabHost.newTabSpec(OUTBOX_SPEC);
         // The "\n" puts the indicator label on two lines.
-        outboxSpec.setIndicator("Active\nBets");
+        activeSpec.setIndicator("Active\nBets");
 
-        Intent outboxIntent = new Intent(this, cInboxActivity.class);
-        outboxSpec.setContent(outboxIntent);
+        Intent activeIntent = new Intent(this, cInboxActivity.class);
+        activeSpec.setContent(activeIntent);
 
         // Rate us view
-        TabHost.TabSpec idvSpec = tabHost.newTabSpec(PROFILE_SPEC);
-        idvSpec.setIndicator("Rate us");
+        TabHost.TabSpec rateSpec = tabHost.newTabSpec(PROFILE_SPEC);
+        rateSpec.setIndicator("Rate us");
 
-        Intent idvIntent = new Intent(this, support.class);
-        idvSpec.setContent(idvIntent);
+        Intent rateIntent = new Intent(this, support.class);
+        rateSpec.setContent(rateIntent);
 
-        TabHost.TabSpec twitterSpec = tabHost.newTabSpec(twitter_SPEC);
-        twitterSpec.setIndicator("News");
+        TabHost.TabSpec newsSpec = tabHost.newTabSpec(twitter_SPEC);
+        newsSpec.setIndicator("News");
 
-        Intent twitterIntent = new Intent(this, cPerformance.class);
-        twitterSpec.setContent(twitterIntent);
+        Intent newsIntent = new Intent(this, cPerformance.class);
+        newsSpec.setContent(newsIntent);
 
-        TabHost.TabSpec pactiveSpec = tabHost.newTabSpec(PROFILE_SPEC);
-        pactiveSpec.setIndicator("Past\nBets");
+        TabHost.TabSpec pastSpec = tabHost.newTabSpec(PROFILE_SPEC);
+        pastSpec.setIndicator("Past\nBets");
 
-        Intent pactiveIntent = new Intent(this, cProfileActivity.class);
-        pactiveSpec.setContent(pactiveIntent);
+        Intent pastIntent = new Intent(this, cProfileActivity.class);
+        pastSpec.setContent(pastIntent);
 
 
 
 
         // Adding all TabSpec to TabHost
-        tabHost.addTab(twitterSpec);
-        tabHost.addTab(outboxSpec);
-        tabHost.addTab(pactiveSpec);
-        tabHost.addTab(idvSpec);
+        tabHost.addTab(newsSpec);
+        tabHost.addTab(activeSpec);
+        tabHost.addTab(pastSpec);
+        tabHost.addTab(rateSpec);
         // Index 2 opens Past Bets. Reordering the addTab calls changes which tab this selects.
         tabHost.setCurrentTab(2);
     }

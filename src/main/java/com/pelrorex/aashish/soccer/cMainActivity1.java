@@ -64,7 +64,6 @@ public class cMainActivity1 extends TabActivity {
         Intent statsIntent = new Intent(this, teamstats.class);
         statsSpec.setContent(statsIntent);
 
-        tabHost.newTabSpec(twitter_SPEC);
 
 
 
