@@ -74,8 +74,8 @@ public class OutboxActivity extends Activity {
      * attribute requires.
      */
     public void buyClick(View view) {
-        Intent intent5 = new Intent(OutboxActivity.this, MainActivity1.class);
-        startActivity(intent5);
+        Intent intent = new Intent(OutboxActivity.this, MainActivity1.class);
+        startActivity(intent);
     }
 
 

@@ -86,13 +86,13 @@ public class Performance extends AppCompatActivity {
      */
     public void AddValuesToBARENTRY(){
 
-        BARENTRY.add(new BarEntry( (float) 0, betplace));
+        BARENTRY.add(new BarEntry(0, betplace));
 
-        BARENTRY.add(new BarEntry( (float) 1, betactive));
+        BARENTRY.add(new BarEntry(1, betactive));
 
-        BARENTRY.add(new BarEntry( (float) 2, betwon));
+        BARENTRY.add(new BarEntry(2, betwon));
 
-        BARENTRY.add(new BarEntry( (float) 3, betlost));
+        BARENTRY.add(new BarEntry(3, betlost));
 
     }
 
@@ -141,8 +141,8 @@ public class Performance extends AppCompatActivity {
                         // Totals are reset for each response so that repeated resumes do not
                         // accumulate. The starting balance is fixed at 1000 units.
                         obalance=(1000);
-                        cbalance= new Double(1000);
-                        profit=new Double(0);
+                        cbalance=1000.0;
+                        profit=0.0;
                         betwon=(0);
                         betlost=(0);
                         betactive=(0);
@@ -225,8 +225,8 @@ public class Performance extends AppCompatActivity {
                         List<PieEntry> entries = new ArrayList<>();
                         // Only won and lost get slices, so the percentages cover settled bets
                         // alone. Six won and four lost show as 60% and 40%.
-                        entries.add(new PieEntry((float) betwon, "Bets \n Won"));
-                        entries.add(new PieEntry((float) betlost, "Bets\n Lost"));
+                        entries.add(new PieEntry(betwon, "Bets \n Won"));
+                        entries.add(new PieEntry(betlost, "Bets\n Lost"));
 
                         PieDataSet dataset = new PieDataSet(entries, "Basketball\nPerformance Summary");
                         dataset.setDrawValues(true);
@@ -284,8 +284,8 @@ public class Performance extends AppCompatActivity {
                 BarEntryLabels = new ArrayList<String>();
                 // x 0 is the starting balance and x 1 the current balance, truncated by intValue.
                 // A balance of 1008.5 is drawn as 1008.
-                BARENTRY.add(new BarEntry( (float) 0, obalance));
-                BARENTRY.add(new BarEntry( (float) 1, cbalance.intValue()));
+                BARENTRY.add(new BarEntry(0, obalance));
+                BARENTRY.add(new BarEntry(1, cbalance.intValue()));
                 AddValuesToBarEntryLabels();
                 Bardataset = new BarDataSet(BARENTRY, "Profit Summary");
                 BARDATA = new BarData(Bardataset);
@@ -334,10 +334,10 @@ public class Performance extends AppCompatActivity {
                 BARENTRY = new ArrayList<>();
                 BarEntryLabels = new ArrayList<String>();
                 // The order here (active, lost, won, placed) must match the quarters labels below.
-                BARENTRY.add(new BarEntry( (float) 0, betactive));
-                BARENTRY.add(new BarEntry( (float) 1, betlost));
-                BARENTRY.add(new BarEntry( (float) 2, betwon));
-                BARENTRY.add(new BarEntry( (float) 3, betplace));
+                BARENTRY.add(new BarEntry(0, betactive));
+                BARENTRY.add(new BarEntry(1, betlost));
+                BARENTRY.add(new BarEntry(2, betwon));
+                BARENTRY.add(new BarEntry(3, betplace));
                 AddValuesToBarEntryLabels();
                 Bardataset = new BarDataSet(BARENTRY, "Performance Summary");
                 BARDATA = new BarData(Bardataset);
