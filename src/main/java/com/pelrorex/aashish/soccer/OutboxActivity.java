@@ -113,7 +113,7 @@ public class OutboxActivity extends Activity {
         listView.setAdapter(adapter);
 
 
-        JsonArrayRequest movieReq = new JsonArrayRequest(url,
+        JsonArrayRequest betReq = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -162,8 +162,8 @@ public class OutboxActivity extends Activity {
         });
 
 // Adding request to request queue
-        movieReq.setTag(this);
-        AppController.getInstance().addToRequestQueue(movieReq);
+        betReq.setTag(this);
+        AppController.getInstance().addToRequestQueue(betReq);
         MobileAds.initialize(this, getString(R.string.ad_app_name));
         mAdView = (AdView) findViewById(R.id.adview);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -131,7 +131,7 @@ public class Performance extends AppCompatActivity {
 
        // A new request is made on every resume, and all totals are recomputed from the full
        // response.
-       JsonArrayRequest movieReq = new JsonArrayRequest(url,
+       JsonArrayRequest betReq = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response)
@@ -397,8 +397,8 @@ public class Performance extends AppCompatActivity {
         });
 
 // Adding request to request queue
-        movieReq.setTag(this);
-        AppController.getInstance().addToRequestQueue(movieReq);
+        betReq.setTag(this);
+        AppController.getInstance().addToRequestQueue(betReq);
 
     }
     public void AddValuesToBarEntryLabels(){

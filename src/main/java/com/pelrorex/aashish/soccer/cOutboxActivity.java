@@ -104,7 +104,7 @@ public class cOutboxActivity extends Activity {
         listView = (ListView) findViewById(R.id.list1);
         adapter = new CustomListAdapterbet(this, betList);
         listView.setAdapter(adapter);
-        JsonArrayRequest movieReq = new JsonArrayRequest(url,
+        JsonArrayRequest betReq = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     // Runs on the main thread, since Volley delivers responses there, so betList
                     // can be changed directly.
@@ -165,7 +165,7 @@ public class cOutboxActivity extends Activity {
             }
         });
         // Adding request to request queue
-        movieReq.setTag(this);
-        AppController.getInstance().addToRequestQueue(movieReq);
+        betReq.setTag(this);
+        AppController.getInstance().addToRequestQueue(betReq);
     }
 }

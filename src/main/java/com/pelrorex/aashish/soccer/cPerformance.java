@@ -148,7 +148,7 @@ public class cPerformance extends AppCompatActivity {
 
 
         // Creating volley request obj
-        JsonArrayRequest movieReq = new JsonArrayRequest(url,
+        JsonArrayRequest betReq = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -466,8 +466,8 @@ public class cPerformance extends AppCompatActivity {
         });
 
         // Adding request to volley request queue
-        movieReq.setTag(this);
-        AppController.getInstance().addToRequestQueue(movieReq);
+        betReq.setTag(this);
+        AppController.getInstance().addToRequestQueue(betReq);
 
 
     }

@@ -86,7 +86,7 @@ public class cProfileActivity extends Activity {
 
 
         // Creating volley request obj
-        JsonArrayRequest movieReq = new JsonArrayRequest(url,
+        JsonArrayRequest betReq = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -210,8 +210,8 @@ public class cProfileActivity extends Activity {
         });
 
         // Adding request to volley request queue
-        movieReq.setTag(this);
-        AppController.getInstance().addToRequestQueue(movieReq);
+        betReq.setTag(this);
+        AppController.getInstance().addToRequestQueue(betReq);
 
         // Runs on every resume. The response listener cannot run until onResume returns, so ads
         // are requested before any rows arrive.

@@ -116,7 +116,7 @@ public class nOutboxActivity extends Activity{
         listView.setAdapter(adapter);
 
         // Creating volley request obj
-        JsonArrayRequest movieReq = new JsonArrayRequest(url,
+        JsonArrayRequest betReq = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -173,8 +173,8 @@ public class nOutboxActivity extends Activity{
         });
 
         // Adding request to request queue
-        movieReq.setTag(this);
-        AppController.getInstance().addToRequestQueue(movieReq);
+        betReq.setTag(this);
+        AppController.getInstance().addToRequestQueue(betReq);
 
         MobileAds.initialize(this,getString(R.string.ad_app_name));
         mAdView = (AdView) findViewById(R.id.adview);

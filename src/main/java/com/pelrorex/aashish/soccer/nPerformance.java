@@ -139,7 +139,7 @@ public class nPerformance extends AppCompatActivity {
         this.adapter = new CustomListAdapterbet(this, betList);
         listView.setAdapter(this.adapter);
         // Creating volley request obj
-        JsonArrayRequest movieReq = new JsonArrayRequest(url,
+        JsonArrayRequest betReq = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -431,7 +431,7 @@ public class nPerformance extends AppCompatActivity {
         });
 
         // Adding request to request queue
-        movieReq.setTag(this);
-        AppController.getInstance().addToRequestQueue(movieReq);
+        betReq.setTag(this);
+        AppController.getInstance().addToRequestQueue(betReq);
     }
 }
