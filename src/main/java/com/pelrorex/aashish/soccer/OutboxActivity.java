@@ -103,8 +103,6 @@ public class OutboxActivity extends Activity {
         betList.clear();
         adapter.clearData();
         adapter.notifyDataSetChanged();
-        adapter.clearData();
-        adapter.notifyDataSetChanged();
         // Re-inflating the layout replaces every view, so listView, the adapter and the ad view
         // below must be looked up again from the new layout.
         setContentView(R.layout.outbox_list);

@@ -97,9 +97,6 @@ public class cOutboxActivity extends Activity {
         betList.clear();
         adapter.clearData();
         adapter.notifyDataSetChanged();
-        adapter.clearData();
-
-        adapter.notifyDataSetChanged();
         setContentView(R.layout.outbox_list);
         listView = (ListView) findViewById(R.id.list1);
         adapter = new CustomListAdapterbet(this, betList);

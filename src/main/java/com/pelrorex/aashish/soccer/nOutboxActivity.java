@@ -105,8 +105,6 @@ public class nOutboxActivity extends Activity{
         betList.clear();
         adapter.clearData();
         adapter.notifyDataSetChanged();
-        adapter.clearData();
-        adapter.notifyDataSetChanged();
         // Re-inflating the layout replaces the views, so listView and adapter must be looked up
         // and attached again. The new adapter wraps the same betList, so rows added later appear
         // in it.
